@@ -1,0 +1,12 @@
+package com.jalnorio.app.net
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Single-assignment response: the assignment itself sits under the "data" key.
+ */
+@Serializable
+data class AssignmentEnvelope(
+    @SerialName("data") val data: Assignment
+)

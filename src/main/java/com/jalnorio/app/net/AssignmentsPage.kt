@@ -1,0 +1,13 @@
+package com.jalnorio.app.net
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Pagination defaults to null when the response carries no pagination object.
+ */
+@Serializable
+data class AssignmentsPage(
+    @SerialName("data") val data: List<Assignment>,
+    val pagination: Pagination? = null
+)
