@@ -17,7 +17,7 @@ class JalnoRioFcmService : FirebaseMessagingService() {
         val app = applicationContext as? JalnoRioApp ?: return
         val container = app.container
         // Logs only the message id and data keys, never the values.
-        container.logger.log("push", "fcm message id=${message.messageId} data_keys=${message.data.keys}", "info")
+        container.logger.log("push", "fcm message id=${message.messageId} data_keys=${message.data.keys.toList()}", "info")
     }
 
     override fun onNewToken(token: String) {
