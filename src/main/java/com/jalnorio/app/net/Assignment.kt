@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Assignment(
-    @SerialName("id") val id: String,
+    val id: String,
     @SerialName("job_id") val jobId: String,
     @SerialName("worker_id") val workerId: String,
     val status: String,

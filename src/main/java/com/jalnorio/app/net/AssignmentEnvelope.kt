@@ -1,6 +1,5 @@
 package com.jalnorio.app.net
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AssignmentEnvelope(
-    @SerialName("data") val data: Assignment
+    val data: Assignment
 )

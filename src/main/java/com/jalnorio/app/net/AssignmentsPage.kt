@@ -1,6 +1,5 @@
 package com.jalnorio.app.net
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AssignmentsPage(
-    @SerialName("data") val data: List<Assignment>,
+    val data: List<Assignment>,
     val pagination: Pagination? = null
 )

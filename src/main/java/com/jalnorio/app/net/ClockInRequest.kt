@@ -1,6 +1,5 @@
 package com.jalnorio.app.net
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class ClockInRequest(
     val method: String? = "mobile_gps",
     val geo: Geo? = null,
-    @SerialName("at") val at: String? = null
+    val at: String? = null
 )
