@@ -32,16 +32,15 @@ class DiagnosticsFlushWorker(
             store = store
         )
         val json = Json {
-            ignoreUnknownKeys = true
             // Extra JSON fields don't fail decoding.
+            ignoreUnknownKeys = true
             encodeDefaults = false
         }
 
         var failures = 0
         for (file in files) {
             try {
-                val content = file.readText()
-                val report = json.decodeFromString<DiagnosticReport>(content)
+                val report = json.decodeFromString<DiagnosticReport>(file.readText())
                 uploader.send(report)
                 // Reached only once send returns without throwing, so only sent files are removed.
                 file.delete()

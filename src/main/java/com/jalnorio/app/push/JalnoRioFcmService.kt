@@ -15,9 +15,8 @@ class JalnoRioFcmService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         val app = applicationContext as? JalnoRioApp ?: return
-        val container = app.container
         // Logs only the message id and data keys, never the values.
-        container.logger.log("push", "fcm message id=${message.messageId} data_keys=${message.data.keys.toList()}", "info")
+        app.container.logger.log("push", "fcm message id=${message.messageId} data_keys=${message.data.keys.toList()}", "info")
     }
 
     override fun onNewToken(token: String) {
